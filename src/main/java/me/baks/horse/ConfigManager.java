@@ -62,6 +62,7 @@ public class ConfigManager {
 		COOLDOWN_TIME = plugin.getConfig().getInt("Configurations.Cooldown.Time");
 		COOLDOWN_ENABLE = plugin.getConfig().getBoolean("Configurations.Cooldown.Enable");
 		EFFECTS = plugin.getConfig().getBoolean("Configurations.Effects");
+		RIGHT_CLICK = plugin.getConfig().getBoolean("Configurations.RightClickActivate");
 
 		MSG_SPAWNED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Spawned"));;
 		MSG_NEED_EFFECT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NeedEffect"));;

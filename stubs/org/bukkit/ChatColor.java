@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit 1.12.2 API.
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public enum ChatColor {
+	;
+
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return textToTranslate.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+	}
+
+	public static String stripColor(String input) {
+		return input.replaceAll("\u00a7[0-9a-fk-orA-FK-OR]", "");
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit 1.12.2 API.
+package org.bukkit;
+
+public enum Material {
+	AIR(0), STONE(1), SAPLING(6), WATER(8), STATIONARY_WATER(9), LAVA(10), STATIONARY_LAVA(11), WEB(30), LONG_GRASS(31),
+	YELLOW_FLOWER(37), CHEST(54), SIGN_POST(63), STONE_PLATE(70), WOOD_PLATE(72), STONE_BUTTON(77), SNOW(78), FLOWER_POT(140),
+	WOOD_BUTTON(143), GOLD_PLATE(147), IRON_PLATE(148), CARPET(171), CHORUS_FLOWER(200), GRASS_PATH(208), SADDLE(329),
+	SUGAR_CANE(338), IRON_BARDING(417), GOLD_BARDING(418), DIAMOND_BARDING(419);
+
+	private final int id;
+
+	Material(int id) {
+		this.id = id;
+	}
+
+	public int getId() {
+		return id;
+	}
+}

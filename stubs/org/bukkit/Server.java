@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit 1.12.2 API.
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public interface Server {
+	PluginManager getPluginManager();
+
+	BukkitScheduler getScheduler();
+
+	Collection<? extends Player> getOnlinePlayers();
+}

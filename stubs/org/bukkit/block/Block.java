@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit 1.12.2 API.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+	Block getRelative(BlockFace face);
+
+	Material getType();
+
+	void setType(Material type);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit 1.12.2 API.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.AbstractHorseInventory;
+
+public interface AbstractHorse extends LivingEntity, Vehicle {
+	void setTamed(boolean tamed);
+	void setAdult();
+	void setJumpStrength(double strength);
+	AbstractHorseInventory getInventory();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12.2 API.
+package org.bukkit.entity;
+
+public interface ChestedHorse extends AbstractHorse {
+	void setCarryingChest(boolean chest);
+}

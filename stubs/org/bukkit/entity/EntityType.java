@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12.2 API.
+package org.bukkit.entity;
+
+public enum EntityType {
+	HORSE, DONKEY, MULE, SKELETON_HORSE, ZOMBIE_HORSE, PLAYER, DROPPED_ITEM
+}
