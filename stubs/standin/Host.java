@@ -12,23 +12,33 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.attribute.Attribute;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Horse;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Vehicle;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.vehicle.VehicleExitEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -36,7 +46,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Host implements Server, PluginManager, BukkitScheduler, World {
-	static final String HELP = "Verbs: /<command> (e.g. /horse effect flame), op, deop, quit";
+	static final String HELP = "Verbs (README.md tells more): /<command>, op, deop, give, click, leftclick, set, put, horse, inv, dismount, kill, tick [n], quit";
 	public static Host host;
 	public final File dataFolder;
 	public final CraftPlayer player = new CraftPlayer();
@@ -83,9 +93,51 @@ public class Host implements Server, PluginManager, BukkitScheduler, World {
 			command.execute(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 		} else if (words[0].equals("op") || words[0].equals("deop"))
 			player.op = words[0].equals("op");
+		else if (words[0].equals("give")) {
+			ItemStack item = new ItemStack(Material.valueOf(words[1].toUpperCase()));
+			if (words.length > 2) {
+				ItemMeta meta = item.getItemMeta();
+				meta.setLore(Arrays.asList(line.split(" ", 3)[2].split("\\|")));
+				item.setItemMeta(meta);
+			}
+			player.getInventory().setItemInMainHand(item);
+		} else if (words[0].equals("click") || words[0].equals("leftclick"))
+			call(new PlayerInteractEvent(player, words[0].equals("click") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR, player.getInventory().getItemInMainHand()));
+		else if (words[0].equals("set"))
+			player.getLocation().add(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])).getBlock().setType(Material.valueOf(words[4].toUpperCase()));
+		else if (words[0].equals("put"))
+			ridden().inventory.setItem(ridden().inventory.firstEmpty(), new ItemStack(Material.valueOf(words[1].toUpperCase())));
+		else if (words[0].equals("horse")) {
+			Mob h = ridden();
+			return String.format("%s '%s' color %s, style %s, speed %s, jump %s, health %s/%s, armor %s, saddle %s, invulnerable %s, chest %s, tamed %s, adult %s",
+					h.type, h.name, h.color, h.style, h.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).getBaseValue(), h.jump, h.health,
+					h.getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue(), h instanceof Horse ? h.inventory.slots[1] : null, h.inventory.slots[0], h.invulnerable, h.chest, h.tamed, h.adult);
+		} else if (words[0].equals("inv"))
+			return Arrays.stream(((Mob) player).inventory.slots).filter(Objects::nonNull).map(String::valueOf).collect(Collectors.joining(", "));
+		else if (words[0].equals("dismount")) {
+			Mob h = ridden();
+			call(new VehicleExitEvent((Vehicle) h, player));
+			h.passengers.remove(player);
+		} else if (words[0].equals("kill")) {
+			Mob h = ridden();
+			call(new EntityDeathEvent(h));
+			h.remove();
+		} else if (words[0].equals("tick"))
+			for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
+				tasks.forEach(Runnable::run);
+				tick++;
+			}
 		else
 			return HELP;
 		return null;
+	}
+
+	/** The horse the player rides. */
+	Mob ridden() {
+		for (Entity each : entities)
+			if (each.getPassengers().contains(player))
+				return (Mob) each;
+		throw new IllegalStateException(player.getName() + " rides no horse.");
 	}
 
 	/** Calls each registered listener's @EventHandler methods that take this event. */
@@ -122,19 +174,9 @@ public class Host implements Server, PluginManager, BukkitScheduler, World {
 	}
 
 	public Entity spawnEntity(Location loc, EntityType type) {
-		switch (type) {
-			case HORSE:
-				return add(new Mob.H(), type, loc);
-			case DONKEY:
-				return add(new Mob.D(), type, loc);
-			case MULE:
-				return add(new Mob.M(), type, loc);
-			case SKELETON_HORSE:
-			case ZOMBIE_HORSE:
-				return add(new Mob.A(), type, loc);
-			default:
-				throw new IllegalArgumentException("Cannot spawn an entity of type " + type);
-		}
+		if (type == EntityType.PLAYER || type == EntityType.DROPPED_ITEM)
+			throw new IllegalArgumentException("Cannot spawn an entity of type " + type);
+		return add(type == EntityType.HORSE ? new Mob.H() : type == EntityType.DONKEY ? new Mob.D() : type == EntityType.MULE ? new Mob.M() : new Mob.A(), type, loc);
 	}
 
 	public Item dropItem(Location loc, ItemStack item) {

@@ -26,10 +26,10 @@ public class CooldownManager {
 	}
 
 	/**
-	 * Returns elapsed seconds, not remaining ones. It has the same precondition as checkTime.
+	 * Returns the seconds left of the cooldown. It has the same precondition as checkTime.
 	 */
 	static int getTime(String name) {
-		return (int) ((System.currentTimeMillis() - cooldown.get(name)) / 1000);
+		return ConfigManager.COOLDOWN_TIME - (int) ((System.currentTimeMillis() - cooldown.get(name)) / 1000);
 	}
 
 	static void removeCooldown(String name) {

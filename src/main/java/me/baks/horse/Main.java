@@ -15,6 +15,7 @@ public class Main extends JavaPlugin {
 		plugin = this;
 		saveDefaultConfig();
 		getCommand("horse").setExecutor(new Commands());
+		getServer().getPluginManager().registerEvents(new Events(), this);
 	}
 
 }

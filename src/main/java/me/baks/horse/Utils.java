@@ -238,8 +238,8 @@ public class Utils {
 
 	/**
 	 * Checks the 8 blocks around loc at its own level and the 8 around the block above, 16 in all.
-	 * The block at loc and the one above it are not checked. Any listed material makes the place
-	 * unsafe.
+	 * The block at loc and the one above it are not checked. Any material that is not listed makes
+	 * the place unsafe.
 	 */
 	static boolean checkSafePlace(Location loc) {
 		ArrayList<Material> material = new ArrayList<>();
@@ -263,7 +263,7 @@ public class Utils {
 		material.add(loc.getBlock().getRelative(BlockFace.SOUTH_EAST).getType());
 		material.add(loc.getBlock().getRelative(BlockFace.SOUTH_WEST).getType());
 		for (Material mat : material) {
-			if (mat == Material.AIR || mat == Material.SNOW || mat == Material.GRASS_PATH || mat == Material.LONG_GRASS || mat == Material.FLOWER_POT || mat == Material.WATER || mat == Material.STATIONARY_WATER || mat == Material.LAVA || mat == Material.STATIONARY_LAVA || mat == Material.CHORUS_FLOWER || mat == Material.WEB || mat == Material.SAPLING || mat == Material.SUGAR_CANE || mat == Material.SIGN_POST || mat == Material.STONE_BUTTON || mat == Material.WOOD_BUTTON || mat == Material.CARPET || mat == Material.WOOD_PLATE || mat == Material.STONE_PLATE || mat == Material.IRON_PLATE || mat == Material.GOLD_PLATE || mat == Material.YELLOW_FLOWER) {
+			if (!(mat == Material.AIR || mat == Material.SNOW || mat == Material.GRASS_PATH || mat == Material.LONG_GRASS || mat == Material.FLOWER_POT || mat == Material.WATER || mat == Material.STATIONARY_WATER || mat == Material.LAVA || mat == Material.STATIONARY_LAVA || mat == Material.CHORUS_FLOWER || mat == Material.WEB || mat == Material.SAPLING || mat == Material.SUGAR_CANE || mat == Material.SIGN_POST || mat == Material.STONE_BUTTON || mat == Material.WOOD_BUTTON || mat == Material.CARPET || mat == Material.WOOD_PLATE || mat == Material.STONE_PLATE || mat == Material.IRON_PLATE || mat == Material.GOLD_PLATE || mat == Material.YELLOW_FLOWER)) {
 				return false;
 			}
 		}

@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.jupiter.api.Test;
 
 class CommandsTest extends ServerTest {
@@ -36,16 +32,15 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void reloadPutsTheEditedFileInForce() throws Exception {
-		Path file = dataFolder.resolve("config.yml");
-		String config = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-		Files.write(file, config.replace("RightClickActivate: true", "RightClickActivate: false")
-				.replace("&6/horse reload", "&6/horse reload now").getBytes(StandardCharsets.UTF_8));
+		editConfig("RightClickActivate: true", "RightClickActivate: false");
+		editConfig("&6/horse reload", "&6/horse reload now");
 		assertEquals("§cYou do not have permission to do that.", run("deop", "/horse reload"));
 		assertEquals(HELP, run("/horse"));
 		assertEquals("§2Config reloaded!", run("op", "/horse reload"));
 		assertEquals(HELP.replace("reload", "reload now"), run("/horse"));
 		assertFalse(ConfigManager.RIGHT_CLICK);
-		Files.write(file, config.getBytes(StandardCharsets.UTF_8));
+		editConfig("RightClickActivate: false", "RightClickActivate: true");
+		editConfig("&6/horse reload now", "&6/horse reload");
 		run("/horse reload");
 	}
 

@@ -1,5 +1,7 @@
 package me.baks.horse;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
@@ -26,6 +28,12 @@ abstract class ServerTest {
 		for (String line : lines)
 			Host.host.run(line);
 		return String.join("\n", player.messages);
+	}
+
+	/** Replaces text in the data folder's config.yml. */
+	static void editConfig(String from, String to) throws Exception {
+		Path file = dataFolder.resolve("config.yml");
+		Files.write(file, new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace(from, to).getBytes(StandardCharsets.UTF_8));
 	}
 
 }
