@@ -70,7 +70,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, World {
 
 	public static void main(String[] args) throws Exception {
 		new Host(new File("target/server/plugins/Horse"));
-		System.out.println("Horse is enabled; its data folder is target/server/plugins/Horse. " + HELP);
+		System.out.println("Horse is enabled. " + HELP);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {
 			try {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.12.2 API.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.List;

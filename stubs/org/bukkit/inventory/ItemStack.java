@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.12.2 API.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
@@ -46,11 +46,6 @@ public class ItemStack {
 	}
 
 	@Override
-	public int hashCode() {
-		return Objects.hash(type, lore);
-	}
-
-	@Override
 	public String toString() {
 		return type + (lore == null ? "" : " " + lore);
 	}
@@ -58,17 +53,14 @@ public class ItemStack {
 	private static class Meta implements ItemMeta {
 		List<String> lore;
 
-		@Override
 		public boolean hasLore() {
 			return lore != null;
 		}
 
-		@Override
 		public List<String> getLore() {
 			return lore;
 		}
 
-		@Override
 		public void setLore(List<String> lore) {
 			this.lore = lore;
 		}

@@ -1,4 +1,4 @@
-// Stand-in for the v1_12_R1 server internals.
+// Stand-in for server internals.
 package net.minecraft.server.v1_12_R1;
 
 public class PacketPlayOutWorldParticles implements Packet<PlayerConnection> {

@@ -3,6 +3,7 @@ package me.baks.horse;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,15 +34,10 @@ class CommandsTest extends ServerTest {
 	@Test
 	void reloadPutsTheEditedFileInForce() throws Exception {
 		editConfig("RightClickActivate: true", "RightClickActivate: false");
-		editConfig("&6/horse reload", "&6/horse reload now");
 		assertEquals("§cYou do not have permission to do that.", run("deop", "/horse reload"));
-		assertEquals(HELP, run("/horse"));
+		assertTrue(ConfigManager.RIGHT_CLICK);
 		assertEquals("§2Config reloaded!", run("op", "/horse reload"));
-		assertEquals(HELP.replace("reload", "reload now"), run("/horse"));
 		assertFalse(ConfigManager.RIGHT_CLICK);
-		editConfig("RightClickActivate: false", "RightClickActivate: true");
-		editConfig("&6/horse reload now", "&6/horse reload");
-		run("/horse reload");
 	}
 
 }

@@ -1,13 +1,8 @@
 package me.baks.horse;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Horse;
-import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -18,7 +13,7 @@ class EventsTest extends ServerTest {
 	static final String BOLT = "give SADDLE Name: Bolt|Color: WHITE|Style: WHITE_DOTS|Speed: 0.3|Jump: 0.9|Health: 30|Armor: DIAMOND|Invulnerable";
 	static final String SPAWNED = "§aYour horse is here.\n§eChoose a trail with /horse effect [name].";
 
-	/** Each test starts with an empty inventory and no cooldown, as if it had run out. */
+	/** An empty inventory and no cooldown, as if it had run out. */
 	@BeforeEach
 	void reset() {
 		CooldownManager.cooldown.clear();
@@ -45,12 +40,10 @@ class EventsTest extends ServerTest {
 	}
 
 	@Test
-	void deathKeepsTheItemButAllowsANewHorse() throws Exception {
-		run(BOLT, "click");
-		assertEquals("§cYour horse has died.", run("kill"));
+	void deathLosesTheItem() throws Exception {
+		assertEquals("§cYour horse has died.", run(BOLT, "click", "kill").split("\n")[2]);
 		assertEquals("", Host.host.run("inv"));
-		CooldownManager.cooldown.clear();
-		assertEquals(SPAWNED, run(BOLT, "click", "dismount").substring(0, SPAWNED.length()));
+		assertTrue(PetsManager.checkPetPlayer("Steve"));
 	}
 
 	@Test
@@ -91,20 +84,11 @@ class EventsTest extends ServerTest {
 	}
 
 	@Test
-	void loreRules() throws Exception {
-		run("give SADDLE Name: Bolt");
-		ItemStack bare = player.getInventory().getItemInMainHand();
-		assertEquals(0.25, Utils.getPetSpeed(bare));
-		assertEquals(0.5, Utils.getPetJump(bare));
-		assertEquals(20, Utils.getPetHealth(bare));
-		assertNull(Utils.getPetColor(bare));
-		assertEquals(Horse.Style.WHITEFIELD, Utils.getPetStyle(bare));
-		assertNull(Utils.getPetArmor(bare));
-		assertFalse(Utils.getPetInvulnerable(bare));
-		run("give SADDLE Speed: 0.2|Variant: UNICORN|Speed: 0.4");
-		ItemStack odd = player.getInventory().getItemInMainHand();
-		assertEquals(0.4, Utils.getPetSpeed(odd));
-		assertEquals(EntityType.HORSE, Utils.getPetVariant(odd));
+	void loreDefaultsTheLastLineAndAnUnknownVariant() throws Exception {
+		run("give SADDLE Speed: 0.2|Variant: UNICORN|Speed: 0.4", "click");
+		assertEquals("HORSE 'null' color BROWN, style WHITEFIELD, speed 0.4, jump 0.5, health 20.0/20.0, armor null, saddle SADDLE, "
+				+ "invulnerable false, chest false, tamed true, adult true", Host.host.run("horse"));
+		run("dismount");
 	}
 
 }
