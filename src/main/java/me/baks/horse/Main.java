@@ -16,6 +16,7 @@ public class Main extends JavaPlugin {
 		saveDefaultConfig();
 		getCommand("horse").setExecutor(new Commands());
 		getServer().getPluginManager().registerEvents(new Events(), this);
+		getServer().getScheduler().scheduleSyncRepeatingTask(this, new EffectTask(), 0, 2);
 	}
 
 }

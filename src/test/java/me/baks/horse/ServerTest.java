@@ -22,7 +22,7 @@ abstract class ServerTest {
 		player = new Host(dir.toFile()).player;
 	}
 
-	/** Types the lines at the console and returns the messages the player got, one a line. */
+	/** Types the lines at the console; returns the player's messages, one a line. */
 	static String run(String... lines) throws Exception {
 		player.messages.clear();
 		for (String line : lines)
