@@ -106,7 +106,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, World {
 		else if (words[0].equals("set"))
 			player.getLocation().add(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])).getBlock().setType(Material.valueOf(words[4].toUpperCase()));
 		else if (words[0].equals("put"))
-			ridden().inventory.setItem(ridden().inventory.firstEmpty(), new ItemStack(Material.valueOf(words[1].toUpperCase())));
+			ridden().inventory.setItem(words.length > 2 ? Integer.parseInt(words[2]) : ridden().inventory.firstEmpty(), new ItemStack(Material.valueOf(words[1].toUpperCase())));
 		else if (words[0].equals("horse")) {
 			Mob h = ridden();
 			return String.format("%s '%s' color %s, style %s, speed %s, jump %s, health %s/%s, armor %s, saddle %s, invulnerable %s, chest %s, tamed %s, adult %s",

@@ -25,21 +25,21 @@ public class Manager {
 	}
 
 	/**
-	 * Copies every non-empty item except the first to the player. The mule's own inventory is not
+	 * Copies every non-empty item except the saddle to the player. The mule's own inventory is not
 	 * changed here.
 	 */
 	static void dropMuleInventory(Player player, Mule mule) {
 		if (mule.getInventory() != null) {
 			int i = 0;
 			for (ItemStack item : mule.getInventory()) {
+				// slot 0, the saddle, is kept back
+				if (i == 0) {
+					i += 1;
+					continue;
+				}
 				if (item == null || item.getType() == Material.AIR) {
 					continue;
 				} else {
-					// the first non-empty slot is kept back
-					if (i == 0) {
-						i += 1;
-						continue;
-					}
 					Manager.addItemPlayer(item, player);
 				}
 			}
@@ -53,14 +53,14 @@ public class Manager {
 		if (donkey.getInventory() != null) {
 			int i = 0;
 			for (ItemStack item : donkey.getInventory()) {
+				// slot 0, the saddle, is kept back
+				if (i == 0) {
+					i += 1;
+					continue;
+				}
 				if (item == null || item.getType() == Material.AIR) {
 					continue;
 				} else {
-					// the first non-empty slot is kept back
-					if (i == 0) {
-						i += 1;
-						continue;
-					}
 					Manager.addItemPlayer(item, player);
 				}
 			}

@@ -40,6 +40,12 @@ class EventsTest extends ServerTest {
 	}
 
 	@Test
+	void aDonkeyWithoutItsSaddleGivesAllItsChestBack() throws Exception {
+		run("give SADDLE Variant: DONKEY|Inventory", "click", "put STONE", "put AIR 0", "dismount");
+		assertEquals("STONE, SADDLE [Variant: DONKEY, Inventory]", Host.host.run("inv"));
+	}
+
+	@Test
 	void deathLosesTheItem() throws Exception {
 		assertEquals("§cYour horse has died.", run(BOLT, "click", "kill").split("\n")[2]);
 		assertEquals("", Host.host.run("inv"));
