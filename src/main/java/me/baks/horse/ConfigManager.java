@@ -25,17 +25,17 @@ public class ConfigManager {
 	 * gives null from getString, which this call does not accept.
 	 */
 	static String MSG_SPAWNED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Spawned"));
-	static String MSG_NEED_EFFECT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NeedEffect"));;
-	static String MSG_KILLED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Killed"));;
-	static String MSG_DISMOUNT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Dismount"));;
-	static String MSG_EFFECT_SET = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_effect_set"));;
-	static String MSG_NOT_FOUND = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_not_found"));;
-	static String MSG_NO_PEX = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NoPex"));;
+	static String MSG_NEED_EFFECT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NeedEffect"));
+	static String MSG_KILLED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Killed"));
+	static String MSG_DISMOUNT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Dismount"));
+	static String MSG_EFFECT_SET = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_effect_set"));
+	static String MSG_NOT_FOUND = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_not_found"));
+	static String MSG_NO_PEX = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NoPex"));
 	static String MSG_LOCATION_NO_SAFE = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.PlaceNotSafe"));
 
 	static String COOLDOWN_MSG = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Cooldown"));
 	static String CMD_1 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_1"));
-	static String CMD_2 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_2"));;
+	static String CMD_2 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_2"));
 
 	/**
 	 * Attribute labels are kept raw, without colour translation. Utils matches them against item
@@ -64,18 +64,18 @@ public class ConfigManager {
 		EFFECTS = plugin.getConfig().getBoolean("Configurations.Effects");
 		RIGHT_CLICK = plugin.getConfig().getBoolean("Configurations.RightClickActivate");
 
-		MSG_SPAWNED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Spawned"));;
-		MSG_NEED_EFFECT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NeedEffect"));;
-		MSG_KILLED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Killed"));;
-		MSG_DISMOUNT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Dismount"));;
-		MSG_EFFECT_SET = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_effect_set"));;
-		MSG_NOT_FOUND = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_not_found"));;
-		MSG_NO_PEX = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NoPex"));;
+		MSG_SPAWNED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Spawned"));
+		MSG_NEED_EFFECT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NeedEffect"));
+		MSG_KILLED = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Killed"));
+		MSG_DISMOUNT = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Dismount"));
+		MSG_EFFECT_SET = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_effect_set"));
+		MSG_NOT_FOUND = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_not_found"));
+		MSG_NO_PEX = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.NoPex"));
 		MSG_LOCATION_NO_SAFE = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.PlaceNotSafe"));
 
 		COOLDOWN_MSG = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Cooldown"));
 		CMD_1 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_1"));
-		CMD_2 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_2"));;
+		CMD_2 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.CMD_2"));
 
 		STATS_NAME = plugin.getConfig().getString("Attributes.Name");
 		STATS_COLOR = plugin.getConfig().getString("Attributes.Color");
