@@ -25,13 +25,13 @@ public class ParticleEffect_V1_11_R1  {
     
 	/**
 	 * 특정 플레이어 무리에게 지정한 이펙트를 표시
-	 * @param player
+	 * @param players
 	 * @param particle
 	 */
-    public static void playEffect(List<Player> player, String particle, float locX, float locY, float locZ, float offsetX, float offsetY, float offsetZ, int speed, int amount) {
+    public static void playEffect(List<Player> players, String particle, float locX, float locY, float locZ, float offsetX, float offsetY, float offsetZ, int speed, int amount) {
     	// One packet is built and sent to every player in the list; an empty list sends nothing.
     	PacketPlayOutWorldParticles packet = getPacket(particle, locX, locY, locZ, offsetX, offsetY, offsetZ, speed, amount);
-    	for (Player p : player) {
+    	for (Player p : players) {
     		((CraftPlayer)p).getHandle().playerConnection.sendPacket(packet);
     	}
     }
@@ -41,7 +41,6 @@ public class ParticleEffect_V1_11_R1  {
 		// throws IllegalArgumentException and null throws NullPointerException, so no packet is
 		// sent.
 		EnumParticle enumParticle = EnumParticle.valueOf(particle);
-    	PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(enumParticle, true, locX, locY, locZ, offsetX, offsetY, offsetZ, speed, amount, null); 
-    	return packet;
+    	return new PacketPlayOutWorldParticles(enumParticle, true, locX, locY, locZ, offsetX, offsetY, offsetZ, speed, amount, null);
     }
 }

@@ -37,8 +37,7 @@ public class ParticleEffect_V1_12_R1 {
 	private static PacketPlayOutWorldParticles getPacket(String effect, float locX, float locY, float locZ, float offsetX, float offsetY, float offsetZ, int speed, int count) {
 		EnumParticle particle = EnumParticle.valueOf(effect);
 		// speed widens from int to float. The null argument passes no extra particle data.
-		PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(particle, true, locX, locY, locZ, offsetX, offsetY, offsetZ, speed, count, null);
-		return packet;
+		return new PacketPlayOutWorldParticles(particle, true, locX, locY, locZ, offsetX, offsetY, offsetZ, speed, count, null);
 	}
 
 }

@@ -27,14 +27,12 @@ public class Utils {
 	 * element, and indexing [1] throws.
 	 */
 	static String getPetName(ItemStack item) {
-		String name = "";
 		if (item.hasItemMeta()) {
 			if (item.getItemMeta().hasLore()) {
 				for (String line : item.getItemMeta().getLore()) {
 					if (line.contains(ConfigManager.STATS_NAME)) {
 						String[] split = line.split(ConfigManager.STATS_NAME + ": ");
-						name = split[1];
-						return name;
+						return split[1];
 					}
 				}
 			}
@@ -44,7 +42,6 @@ public class Utils {
 	}
 
 	static Horse.Color getPetColor(ItemStack item) {
-		Horse.Color color = null;
 		if (item.hasItemMeta()) {
 			if (item.getItemMeta().hasLore()) {
 				for (String line : item.getItemMeta().getLore()) {
@@ -52,8 +49,7 @@ public class Utils {
 						String[] split = line.split(ConfigManager.STATS_COLOR + ": ");
 						// The colour-stripped, upper-cased value must match a Horse.Color
 						// constant, or valueOf throws.
-						color = Horse.Color.valueOf(ChatColor.stripColor(split[1].toUpperCase()));
-						return color;
+						return Horse.Color.valueOf(ChatColor.stripColor(split[1].toUpperCase()));
 					}
 				}
 			}
@@ -62,19 +58,17 @@ public class Utils {
 	}
 
 	static Horse.Style getPetStyle(ItemStack item) {
-		// WHITEFIELD is the result when no line holds the style label.
-		Horse.Style style = Horse.Style.WHITEFIELD;
 		if (item.hasItemMeta()) {
 			if (item.getItemMeta().hasLore()) {
 				for (String line : item.getItemMeta().getLore()) {
 					if (line.contains(ConfigManager.STATS_STYLE)) {
 						String[] split = line.split(ConfigManager.STATS_STYLE + ": ");
-						style = Horse.Style.valueOf(ChatColor.stripColor(split[1].toUpperCase()));
-						return style;
+						return Horse.Style.valueOf(ChatColor.stripColor(split[1].toUpperCase()));
 					}
 				}
 			}
 		}
+		// WHITEFIELD is the result when no line holds the style label.
 		return Horse.Style.WHITEFIELD;
 	}
 
@@ -220,9 +214,9 @@ public class Utils {
 	 */
 	static float getRandom(double range) {
 		Random random = new Random();
-		Boolean bool = random.nextBoolean();
+		boolean positive = random.nextBoolean();
 		double x = random.nextFloat() * range;
-		return (float) (bool ? x : -x);
+		return (float) (positive ? x : -x);
 	}
 
 	/**
@@ -253,7 +247,7 @@ public class Utils {
 		material.add(loc.getBlock().getRelative(BlockFace.SOUTH_WEST).getType());
 		// Location.add changes and returns the same object, so the caller's loc ends up one block
 		// higher after this method.
-		loc = loc.add(0, 1, 0);
+		loc.add(0, 1, 0);
 		material.add(loc.getBlock().getRelative(BlockFace.EAST).getType());
 		material.add(loc.getBlock().getRelative(BlockFace.NORTH).getType());
 		material.add(loc.getBlock().getRelative(BlockFace.SOUTH).getType());
