@@ -176,11 +176,11 @@ public class Host implements Server, PluginManager, BukkitScheduler, World {
 	public Entity spawnEntity(Location loc, EntityType type) {
 		if (type == EntityType.PLAYER || type == EntityType.DROPPED_ITEM)
 			throw new IllegalArgumentException("Cannot spawn an entity of type " + type);
-		return add(type == EntityType.HORSE ? new Mob.H() : type == EntityType.DONKEY ? new Mob.D() : type == EntityType.MULE ? new Mob.M() : new Mob.A(), type, loc);
+		return add(type == EntityType.HORSE ? new Mob.HorseMob() : type == EntityType.DONKEY ? new Mob.DonkeyMob() : type == EntityType.MULE ? new Mob.MuleMob() : new Mob.OtherHorseMob(), type, loc);
 	}
 
 	public Item dropItem(Location loc, ItemStack item) {
-		Mob.I drop = add(new Mob.I(), EntityType.DROPPED_ITEM, loc);
+		Mob.ItemMob drop = add(new Mob.ItemMob(), EntityType.DROPPED_ITEM, loc);
 		drop.stack = item;
 		System.out.println("[world] dropped " + item);
 		return drop;
@@ -194,11 +194,11 @@ public class Host implements Server, PluginManager, BukkitScheduler, World {
 	}
 
 	/** A block of the flat world: AIR until set. */
-	public static class Blk implements Block {
+	public static class FlatBlock implements Block {
 		private final String key;
 		private final int x, y, z;
 
-		public Blk(int x, int y, int z) {
+		public FlatBlock(int x, int y, int z) {
 			this.x = x;
 			this.y = y;
 			this.z = z;
@@ -206,7 +206,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, World {
 		}
 
 		public Block getRelative(BlockFace face) {
-			return new Blk(x + face.getModX(), y + face.getModY(), z + face.getModZ());
+			return new FlatBlock(x + face.getModX(), y + face.getModY(), z + face.getModZ());
 		}
 
 		public Material getType() {

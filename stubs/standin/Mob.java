@@ -36,19 +36,19 @@ public class Mob implements LivingEntity {
 	Horse.Style style = Horse.Style.NONE;
 	ItemStack stack;
 
-	public static class H extends Mob implements Horse {
+	public static class HorseMob extends Mob implements Horse {
 	}
 
-	public static class D extends Mob implements Donkey {
+	public static class DonkeyMob extends Mob implements Donkey {
 	}
 
-	public static class M extends Mob implements Mule {
+	public static class MuleMob extends Mob implements Mule {
 	}
 
-	public static class A extends Mob implements AbstractHorse {
+	public static class OtherHorseMob extends Mob implements AbstractHorse {
 	}
 
-	public static class I extends Mob implements Item {
+	public static class ItemMob extends Mob implements Item {
 	}
 
 	public EntityType getType() {

@@ -21,7 +21,7 @@ public class Location implements Cloneable {
 	}
 
 	public Block getBlock() {
-		return new Host.Blk((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+		return new Host.FlatBlock((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	public Location add(double x, double y, double z) {
