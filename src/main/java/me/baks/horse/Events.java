@@ -56,15 +56,18 @@ public class Events implements Listener {
 			horse.setCustomName(Utils.getPetName(item));
 			horse.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(Utils.getPetSpeed(item));
 			horse.setJumpStrength(Utils.getPetJump(item));
-			horse.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(Utils.getPetHealth(item));
-			horse.setHealth(Utils.getPetHealth(item));
+			double health = Utils.getPetHealth(item);
+			horse.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(health);
+			horse.setHealth(health);
 			horse.setInvulnerable(Utils.getPetInvulnerable(item));
 			if (horse instanceof Horse) {
-				if (Utils.getPetColor(item) != null)
-					((Horse) horse).setColor(Utils.getPetColor(item));
+				Horse.Color color = Utils.getPetColor(item);
+				if (color != null)
+					((Horse) horse).setColor(color);
 				((Horse) horse).setStyle(Utils.getPetStyle(item));
-				if (Utils.getPetArmor(item) != null)
-					((Horse) horse).getInventory().setArmor(Utils.getPetArmor(item));
+				ItemStack armor = Utils.getPetArmor(item);
+				if (armor != null)
+					((Horse) horse).getInventory().setArmor(armor);
 			} else if (horse instanceof ChestedHorse) {
 				((ChestedHorse) horse).setCarryingChest(Utils.getPetInventory(item));
 			}
